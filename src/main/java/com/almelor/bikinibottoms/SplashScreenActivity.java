@@ -1,0 +1,119 @@
+package com.almelor.bikinibottoms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import java.util.Date;
+
+import config.AdConfig;
+
+import v1.f_2;
+import v1.l_2;
+import v1.m_2;
+
+import x1.a_2;
+
+public class SplashScreenActivity extends Activity {
+    private ImageView splashImage;
+
+    private a_2 appOpenAd = null;
+    private a_2.a_3 adLoadListener;
+    private long adLoadTime = 0;
+
+    /**
+     * Static, so it keeps its value while the process lives. Once true, later calls skip the ad
+     * until dismissal resets it.
+     */
+    private static boolean adShown = false;
+
+    public void showAdThenNext() {
+        // Either case continues without showing an ad.
+        if (adShown || !isAdAvailable()) {
+            openPrivacyPolicy();
+        } else {
+            l_2 fullScreenContentCallback =
+                    new l_2() {
+                        @Override
+                        public void b() {
+                            // Set the reference to null so isAdAvailable() returns false.
+                            appOpenAd = null;
+                            adShown = false;
+                            openPrivacyPolicy();
+                        }
+
+                        @Override
+                        public void c(v1.a_2 adError) {
+                            // On a show failure appOpenAd stays set and the app continues anyway.
+                            openPrivacyPolicy();
+                        }
+
+                        @Override
+                        public void e() {
+                            // Marks the ad as shown so a repeat call does not show it again.
+                            adShown = true;
+                        }
+                    };
+
+            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.c(SplashScreenActivity.this);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_splash_screen);
+        splashImage = findViewById(R.id.splash_image);
+        splashImage.setImageResource(R.drawable.ic_launcher);
+
+        adLoadListener = new a_2.a_3() {
+            @Override
+            public void a(m_2 loadAdError) {
+                // Handle the error.
+                System.out.println("ERROR OPEN AD");
+                openPrivacyPolicy();
+            }
+
+            @Override
+            public void b(a_2 ad) {
+                appOpenAd = ad;
+                adLoadTime = (new Date()).getTime();
+                System.out.println("LOAD OPEN AD");
+                showAdThenNext();
+            }
+        };
+
+        f_2 request = new f_2.a_2().c();
+        a_2.a(
+                SplashScreenActivity.this, AdConfig.APP_OPEN_AD_ID, request,
+                1, adLoadListener);
+    }
+
+    private void openPrivacyPolicy() {
+        // Every path waits 1500 ms before moving on.
+        final int SPLASH_DISPLAY_LENGTH = 1500;
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                Intent main = new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class);
+                startActivity(main);
+                // finish removes this screen, so Back does not return to it.
+                finish();
+            }
+        }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+}
