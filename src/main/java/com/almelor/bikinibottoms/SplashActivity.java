@@ -13,14 +13,16 @@ import android.widget.Toast;
 
 import com.almelor.bikinibottoms.model.PanelEntity;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import h4.e_2;
-
 import java.lang.reflect.Type;
 import java.net.URL;
+
+import org.jsoup.Jsoup;
 
 import ads.AdBullet;
 import ads.AdBulletListener;
@@ -144,12 +146,12 @@ public class SplashActivity extends Activity implements AdBulletListener {
         protected PanelEntity doInBackground(String... strings) {
             try {
                 //EL JSON DEL PANEL VA DESPUES DE LA MARCA #DOC#
-                String divContent = f5.c_2.a(strings[0]).c("query", "JavaScript").d("Firefox").b(true).a(10000).get().F0().split("#DOC#")[1];
+                String divContent = Jsoup.connect(strings[0]).data("query", "JavaScript").userAgent("Firefox").ignoreContentType(true).timeout(10000).get().text().split("#DOC#")[1];
 
-                Type type = new n4.a_2<PanelEntity>() {
-                }.e();
+                Type type = new TypeToken<PanelEntity>() {
+                }.getType();
                 // The assignment also fills the static field, so MainActivity sees the same panel.
-                return panelEntity = (PanelEntity) new e_2().h(divContent, type);
+                return panelEntity = (PanelEntity) new Gson().fromJson(divContent, type);
             } catch (Exception e) {
                 return null;
             }

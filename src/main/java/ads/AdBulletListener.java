@@ -1,0 +1,11 @@
+package ads;
+
+public interface AdBulletListener {
+    void onInterstitialLoaded();
+
+    void onInterstitialFailed();
+
+    void onInterstitialClosed();
+
+    void onBannerFailed();
+}
