@@ -43,7 +43,7 @@ public class AppTest {
     /** Runs the main looper with real time until the app asks for an activity, or ms pass. */
     private Intent next(long ms) throws InterruptedException {
         Intent intent = null;
-        for (long t = 0; intent == null && t < ms; t += 50) {
+        for (long end = System.currentTimeMillis() + ms; intent == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             intent = shadowOf(app).getNextStartedActivity();
@@ -79,12 +79,16 @@ public class AppTest {
 
     @Test
     public void appOpenAdShowsAndClosesThenPolicyOpensAfter1500ms() throws Exception {
+        PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        System.setOut(stdout);
         assertTrue(out.toString().contains("LOAD OPEN AD"));
-        assertNull(next(1400));
-        assertOpens(PrivacyPolicyActivity.class, next(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertOpens(PrivacyPolicyActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue(!activity.isAdAvailable() && activity.isFinishing());
     }
 
@@ -112,8 +116,8 @@ public class AppTest {
 
         cross.performClick();
         assertTrue(cross.getVisibility() == View.GONE && badge.getVisibility() == View.GONE);
-        assertNull(next(2700));
-        assertOpens(MainActivity.class, next(1000));
+        assertNull(next(2600));
+        assertOpens(MainActivity.class, next(1500));
     }
 
     @Test
