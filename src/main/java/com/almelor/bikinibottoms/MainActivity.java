@@ -32,6 +32,10 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
      * every fallback path opens the first mod.
      */
     private int i = 0;
+    /**
+     * True from a click until its item opens, so a failed interstitial chain opens the item only then.
+     */
+    private boolean itemClicked = false;
     private String backupNetworks[];
     private String backupIds[];
     /**
@@ -68,6 +72,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
             @Override
             public void onItemClick(int pos, View view) {
                 i = pos;
+                itemClicked = true;
                 try {
                     // With ads disabled backupNetworks is null, so the exception lands in the
                     // catch and the item opens with no ad. An index past the end does the same.
@@ -108,19 +113,23 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
     @Override
     public void onInterstitialFailed() {
         try {
-            // When the last interstitial network fails, the item opens directly so the click is
-            // not lost.
+            // When the last interstitial network fails after a click, the item opens directly so
+            // the click is not lost.
             j++;
             loadBackupAd(backupNetworks[j], backupIds[j]);
         } catch (ArrayIndexOutOfBoundsException e) {
-            openItemActivity();
+            if (itemClicked) {
+                openItemActivity();
+            }
             e.printStackTrace();
         }
     }
 
     @Override
     public void onInterstitialClosed() {
-        // Preload the next interstitial first so a later click has one ready.
+        // The click is served below, so a preload that fails opens nothing. Preload the next
+        // interstitial first so a later click has one ready.
+        itemClicked = false;
         startBackupAds();
         openItemActivity();
     }
@@ -167,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
     }
 
     /**
-     * An unrecognised name keeps the previous backupAd, which is null on the first call.
+     * An unrecognised name counts as failed, so the next network is tried.
      */
     private void loadBackupAd(String network, String id) {
         switch (network) {
@@ -183,6 +192,9 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
             case "startapp":
                 backupAd = new bullets.StartAppBullet();
                 break;
+            default:
+                onInterstitialFailed();
+                return;
         }
         backupAd.listener = this;
         backupAd.loadInterstitial(MainActivity.this, id);
@@ -250,6 +262,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
 
     //CREA EL OPENITEMACTIVITY
     private void openItemActivity() {
+        itemClicked = false;
         Intent intent = new Intent(MainActivity.this, ItemActivity.class);
 
         // i must be a valid index; with one mod only 0 is.

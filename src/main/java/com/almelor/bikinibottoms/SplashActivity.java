@@ -69,6 +69,10 @@ public class SplashActivity extends Activity implements AdBulletListener {
             case "startapp":
                 backupAd = new StartAppBullet();
                 break;
+            default:
+                // An unknown network counts as failed, so the next one is tried.
+                onInterstitialFailed();
+                return;
         }
         backupAd.listener = this;
         backupAd.loadInterstitial(this, id);
@@ -85,6 +89,8 @@ public class SplashActivity extends Activity implements AdBulletListener {
                     e.printStackTrace();
                     openMainActivity();
                 }
+            } else {
+                openMainActivity();
             }
         } else {
             // A missing panel or disabled ads skips straight to MainActivity.

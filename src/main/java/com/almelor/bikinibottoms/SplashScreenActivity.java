@@ -24,6 +24,7 @@ public class SplashScreenActivity extends Activity {
     private a_2 appOpenAd = null;
     private a_2.a_3 adLoadListener;
     private long adLoadTime = 0;
+    private final Handler handler = new Handler();
 
     /**
      * Static, so it keeps its value while the process lives. Once true, later calls skip the ad
@@ -103,7 +104,7 @@ public class SplashScreenActivity extends Activity {
         // Every path waits 1500 ms before moving on.
         final int SPLASH_DISPLAY_LENGTH = 1500;
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent main = new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class);
                 startActivity(main);
@@ -111,6 +112,13 @@ public class SplashScreenActivity extends Activity {
                 finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving this screen cancels the pending move to the policy.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public boolean isAdAvailable() {

@@ -121,8 +121,18 @@ public class AppTest {
     }
 
     @Test
-    public void everyInterstitialFailingOpensMainActivity() throws Exception {
-        splashWithPanel("{\"adsEnabled\":true,\"appPackage\":\"\",\"interstitialNetworks\":\"startapp,appnext\",\"interstitialIds\":\",,x\"}");
+    public void everyInterstitialFailingOrUnknownOpensMainActivityThenNoItemUntilTapped() throws Exception {
+        splashWithPanel("{\"adsEnabled\":true,\"appPackage\":\"\",\"interstitialNetworks\":\" admob,startapp,appnext\",\"interstitialIds\":\"x,,,x\"}");
+        assertOpens(MainActivity.class, next(1000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(next(200));
+        ((ViewGroup) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertOpens(ItemActivity.class, next(50));
+    }
+
+    @Test
+    public void panelWithoutInterstitialsOrPromotionOpensMainActivity() throws Exception {
+        splashWithPanel("{\"adsEnabled\":true}");
         assertOpens(MainActivity.class, next(1000));
     }
 
@@ -136,7 +146,7 @@ public class AppTest {
     @Test
     public void failedBannerBringsNextAndTappedModShowsInterstitialThenItem() throws Exception {
         SplashActivity.panelEntity = new Gson().fromJson("{\"adsEnabled\":true,\"bannerNetworks\":\"startapp,appnext\",\"bannerIds\":\",an-banner\","
-                + "\"interstitialNetworks\":\"startapp\",\"interstitialIds\":\"sa-interstitial\"}", PanelEntity.class);
+                + "\"interstitialNetworks\":\" admob,startapp\",\"interstitialIds\":\"x,sa-interstitial\"}", PanelEntity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup ads = activity.findViewById(R.id.relativeLayoutAd);
         assertTrue(ads.getChildCount() == 2 && ads.getChildAt(1) instanceof BannerView);
@@ -144,6 +154,7 @@ public class AppTest {
         ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertOpens(ItemActivity.class, next(100));
+        assertNull(next(100));
     }
 
     @Test

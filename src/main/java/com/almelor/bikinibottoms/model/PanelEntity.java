@@ -7,7 +7,7 @@ public class PanelEntity {
     private String interstitialIds;
     private String bannerNetworks;
     private String bannerIds;
-    private String appPackage;
+    private String appPackage = "";
     private String imageUrl;
 
     public boolean isAdsEnabled() {
