@@ -15,7 +15,6 @@ public class ItemActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
 
-        //LEE LOS DATOS DEL MOD QUE PASA MAIN_ACTIVITY
         final Intent intent = getIntent();
         ((ImageView) findViewById(R.id.ivPicture)).setImageResource(intent.getIntExtra("picture", 0));
         ((TextView) findViewById(R.id.tvType)).setText(intent.getStringExtra("tipo"));

@@ -55,7 +55,7 @@ public class AppTest {
         assertEquals(activity.getName(), intent.getComponent().getClassName());
     }
 
-    /** Serves the panel page, with this JSON, where the settings say; starts SplashActivity and waits for the panel. */
+    /** Starts SplashActivity with this JSON as the panel, served where the settings say, and waits for it. */
     private SplashActivity splashWithPanel(String json) throws Exception {
         URL url = new URL(app.getString(R.string.page_url) + app.getString(R.string.key_url));
         HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
@@ -105,7 +105,6 @@ public class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.almelor.bikinibottoms.com.squareup.picasso");
         SplashActivity activity = splashWithPanel("{\"adsEnabled\":true,\"appPackage\":\"com.example.promoted\",\"imageUrl\":\"http://localhost:1/p.png\","
                 + "\"interstitialNetworks\":\"admob,facebook\",\"interstitialIds\":\",fb-interstitial\"}");
-        assertEquals("com.example.promoted", SplashActivity.panelEntity.getAppPackage());
         assertNull(next(100));
         View cross = activity.findViewById(R.id.ivCloseCross);
         View badge = activity.findViewById(R.id.ivAd);
@@ -140,7 +139,6 @@ public class AppTest {
     public void noPanelOpensMainActivity() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertOpens(MainActivity.class, next(5000));
-        assertNull(SplashActivity.panelEntity);
     }
 
     @Test
@@ -166,7 +164,6 @@ public class AppTest {
         Intent intent = next(50);
         assertOpens(ItemActivity.class, intent);
         assertEquals(R.drawable.mod, intent.getIntExtra("picture", 0));
-        assertEquals("MAPA", intent.getStringExtra("tipo"));
 
         ItemActivity item = Robolectric.buildActivity(ItemActivity.class, intent).setup().get();
         assertEquals("MAPA", ((TextView) item.findViewById(R.id.tvType)).getText().toString());

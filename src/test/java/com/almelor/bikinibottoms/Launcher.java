@@ -23,9 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Not a test: the README's start command runs it. It does the host's part, as Android would: starts the launcher
- * activity, lets the main looper's clock run with real time, starts each activity the app asks for and prints
- * its texts. -Dtaps=id,id,... taps those views, each once it shows, for a user.
+ * Not a test: the README's start command runs it. As Android would, it starts each activity the app asks for, with
+ * the main looper on real time, and prints its texts; -Dtaps=id,... taps those views, each once it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {

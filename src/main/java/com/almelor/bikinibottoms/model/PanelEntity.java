@@ -1,6 +1,5 @@
 package com.almelor.bikinibottoms.model;
 
-//EL PANEL QUE GSON RELLENA
 public class PanelEntity {
     private boolean adsEnabled;
     private String interstitialNetworks;
