@@ -3,26 +3,26 @@ package bullets;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import ads.AdBullet;
 
-import v1.f_2;
-import v1.i_2;
-import v1.l_2;
-import v1.m_2;
-
-import x1.a_2;
-
 public class AdmobBullet extends AdBullet {
-    private a_2 interstitial;
+    private AppOpenAd interstitial;
 
     //MAIN_ACTIVITY CARGA EL BANNER CON SU PROPIO REQUEST
     @Override
     public View createBanner(Activity activity, String id) {
-        i_2 banner = new i_2(activity);
+        AdView banner = new AdView(activity);
         banner.setAdUnitId(id);
-        banner.setAdListener(new i_2.AdListener() {
+        banner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 listener.onBannerFailed();
             }
         });
@@ -31,14 +31,14 @@ public class AdmobBullet extends AdBullet {
 
     @Override
     public void loadInterstitial(Activity activity, String id) {
-        a_2.a(activity, id, new f_2.a_2().c(), 1, new a_2.a_3() {
+        AppOpenAd.load(activity, id, new AdRequest.Builder().build(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 listener.onInterstitialFailed();
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 interstitial = ad;
                 listener.onInterstitialLoaded();
             }
@@ -47,12 +47,12 @@ public class AdmobBullet extends AdBullet {
 
     @Override
     public void showInterstitial(Activity activity) {
-        interstitial.b(new l_2() {
+        interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 listener.onInterstitialClosed();
             }
         });
-        interstitial.c(activity);
+        interstitial.show(activity);
     }
 }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almelor.bikinibottoms.model.Mod;
-import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +19,6 @@ import java.util.List;
 import adapter.ModAdapter;
 import ads.AdBullet;
 import ads.AdBulletListener;
-
-import v1.f_2;
-import v1.i_2;
 
 //CREA LA CLASE MAIN_ACTIVITY
 public class MainActivity extends AppCompatActivity implements AdBulletListener {
@@ -143,9 +141,9 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
             case "admob": {
                 AdBullet admobBullet = new bullets.AdmobBullet();
                 admobBullet.listener = this;
-                i_2 banner = (i_2) admobBullet.createBanner(MainActivity.this, id);
-                f_2 request = new f_2.a_2().c();
-                banner.b(request);
+                AdView banner = (AdView) admobBullet.createBanner(MainActivity.this, id);
+                AdRequest request = new AdRequest.Builder().build();
+                banner.loadAd(request);
                 adContainer.addView(banner);
 
                 break;
@@ -161,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
             case "facebook": {
                 AdBullet facebookBullet = new bullets.FacebookBullet();
                 facebookBullet.listener = this;
-                AdView banner = (AdView) facebookBullet.createBanner(MainActivity.this, id);
+                View banner = facebookBullet.createBanner(MainActivity.this, id);
                 adContainer.addView(banner);
                 break;
             }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.almelor.bikinibottoms.model.PanelEntity;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -31,8 +32,6 @@ import bullets.StartAppBullet;
 
 import util.NetworkUtils;
 import util.UrlBuilder;
-
-import v1.o_2;
 
 public class SplashActivity extends Activity implements AdBulletListener {
 
@@ -257,7 +256,7 @@ public class SplashActivity extends Activity implements AdBulletListener {
 
         //INICIALIZA LAS SDK DE FACEBOOK, ADMOB Y STARTAPP
         AudienceNetworkAds.initialize(this);
-        o_2.a(this);
+        MobileAds.initialize(this);
         StartAppSDK.init(this, getResources().getString(R.string.startapp_id), true);
         // Keeps StartApp's own splash from appearing on top of this one.
         StartAppAd.disableSplash();

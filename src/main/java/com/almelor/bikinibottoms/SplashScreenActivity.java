@@ -10,19 +10,19 @@ import android.widget.ImageView;
 
 import java.util.Date;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import config.AdConfig;
-
-import v1.f_2;
-import v1.l_2;
-import v1.m_2;
-
-import x1.a_2;
 
 public class SplashScreenActivity extends Activity {
     private ImageView splashImage;
 
-    private a_2 appOpenAd = null;
-    private a_2.a_3 adLoadListener;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback adLoadListener;
     private long adLoadTime = 0;
     private final Handler handler = new Handler();
 
@@ -37,10 +37,10 @@ public class SplashScreenActivity extends Activity {
         if (adShown || !isAdAvailable()) {
             openPrivacyPolicy();
         } else {
-            l_2 fullScreenContentCallback =
-                    new l_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             adShown = false;
@@ -48,20 +48,20 @@ public class SplashScreenActivity extends Activity {
                         }
 
                         @Override
-                        public void c(v1.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // On a show failure appOpenAd stays set and the app continues anyway.
                             openPrivacyPolicy();
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Marks the ad as shown so a repeat call does not show it again.
                             adShown = true;
                         }
                     };
 
-            appOpenAd.b(fullScreenContentCallback);
-            appOpenAd.c(SplashScreenActivity.this);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(SplashScreenActivity.this);
         }
     }
 
@@ -77,16 +77,16 @@ public class SplashScreenActivity extends Activity {
         splashImage = findViewById(R.id.splash_image);
         splashImage.setImageResource(R.drawable.ic_launcher);
 
-        adLoadListener = new a_2.a_3() {
+        adLoadListener = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error.
                 System.out.println("ERROR OPEN AD");
                 openPrivacyPolicy();
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 adLoadTime = (new Date()).getTime();
                 System.out.println("LOAD OPEN AD");
@@ -94,8 +94,8 @@ public class SplashScreenActivity extends Activity {
             }
         };
 
-        f_2 request = new f_2.a_2().c();
-        a_2.a(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 SplashScreenActivity.this, AdConfig.APP_OPEN_AD_ID, request,
                 1, adLoadListener);
     }
