@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import java.lang.reflect.Type;
 import java.net.URL;
 
 import org.jsoup.Jsoup;
@@ -153,10 +152,9 @@ public class SplashActivity extends Activity implements AdBulletListener {
                 //EL JSON DEL PANEL VA DESPUES DE LA MARCA #DOC#
                 String divContent = Jsoup.connect(strings[0]).data("query", "JavaScript").userAgent("Firefox").ignoreContentType(true).timeout(10000).get().text().split("#DOC#")[1];
 
-                Type type = new TypeToken<PanelEntity>() {
-                }.getType();
                 // The assignment also fills the static field, so MainActivity sees the same panel.
-                return panelEntity = (PanelEntity) new Gson().fromJson(divContent, type);
+                return panelEntity = new Gson().fromJson(divContent, new TypeToken<PanelEntity>() {
+                }.getType());
             } catch (Exception e) {
                 return null;
             }
