@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
      * Position of the last clicked item; openItemActivity reads it. Before any click it is 0, so
      * every fallback path opens the first mod.
      */
-    private int i = 0;
+    private int position = 0;
     /**
      * True from a click until its item opens, so a failed interstitial chain opens the item only then.
      */
@@ -40,11 +40,11 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
      * Index into backupNetworks/backupIds for interstitials. It only ever grows here;
      * startBackupAds reloads entry 0 but does not reset it.
      */
-    private int j = 0;
+    private int backupIndex = 0;
     /**
      * Index into primaryNetworks/primaryIds for banners; startPrimaryAds resets it to 0.
      */
-    private int backupIndex = 0;
+    private int primaryIndex = 0;
 
     private RelativeLayout adContainer;
 
@@ -69,12 +69,12 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
         adaptador.setOnItemClickListener(new ModAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
-                i = pos;
+                position = pos;
                 itemClicked = true;
                 try {
                     // With ads disabled backupNetworks is null, so the exception lands in the
                     // catch and the item opens with no ad. An index past the end does the same.
-                    showBackupAd(backupNetworks[j]);
+                    showBackupAd(backupNetworks[backupIndex]);
                 } catch (Exception e) {
                     openItemActivity();
                 }
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
         try {
             // Increment before indexing so each failure tries the next entry. With
             // "admob,facebook", index 2 throws and the chain stops with no banner.
-            backupIndex++;
-            showPrimaryAd(primaryNetworks[backupIndex], primaryIds[backupIndex]);
+            primaryIndex++;
+            showPrimaryAd(primaryNetworks[primaryIndex], primaryIds[primaryIndex]);
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
         try {
             // When the last interstitial network fails after a click, the item opens directly so
             // the click is not lost.
-            j++;
-            loadBackupAd(backupNetworks[j], backupIds[j]);
+            backupIndex++;
+            loadBackupAd(backupNetworks[backupIndex], backupIds[backupIndex]);
         } catch (ArrayIndexOutOfBoundsException e) {
             if (itemClicked) {
                 openItemActivity();
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
 
     private void startPrimaryAds() {
         // Restart the banner chain from the first network.
-        backupIndex = 0;
+        primaryIndex = 0;
 
         if (SplashActivity.panelEntity.getBannerNetworks() != null && !SplashActivity.panelEntity.getBannerNetworks().equals("") && SplashActivity.panelEntity.getBannerIds() != null && !SplashActivity.panelEntity.getBannerIds().equals("")) {
             primaryNetworks = SplashActivity.panelEntity.getBannerNetworks().split(",");
@@ -263,11 +263,11 @@ public class MainActivity extends AppCompatActivity implements AdBulletListener 
         itemClicked = false;
         Intent intent = new Intent(MainActivity.this, ItemActivity.class);
 
-        // i must be a valid index; with one mod only 0 is.
-        intent.putExtra("picture", mods.get(i).getImage());
-        intent.putExtra("descripcion",mods.get(i).getDescription());
-        intent.putExtra("tipo",mods.get(i).getType());
-        intent.putExtra("mapa",mods.get(i).getMap());
+        // position must be a valid index; with one mod only 0 is.
+        intent.putExtra("picture", mods.get(position).getImage());
+        intent.putExtra("descripcion",mods.get(position).getDescription());
+        intent.putExtra("tipo",mods.get(position).getType());
+        intent.putExtra("mapa",mods.get(position).getMap());
         startActivity(intent);
     }
 

@@ -43,7 +43,7 @@ public class SplashActivity extends Activity implements AdBulletListener {
     /**
      * Lets only the first loaded interstitial schedule DelayTask; it is never set back to true.
      */
-    private boolean started = true;
+    private boolean firstLoad = true;
     private String backupNetworks[];
     private String backupIds[];
     /**
@@ -115,8 +115,8 @@ public class SplashActivity extends Activity implements AdBulletListener {
 
     @Override
     public void onInterstitialLoaded() {
-        if (started) {
-            started = false;
+        if (firstLoad) {
+            firstLoad = false;
             // Show the interstitial after 3000 ms.
             new DelayTask().execute(3000);
         }

@@ -106,8 +106,8 @@ public class SplashScreenActivity extends Activity {
 
         handler.postDelayed(new Runnable() {
             public void run() {
-                Intent main = new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class);
-                startActivity(main);
+                Intent policy = new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class);
+                startActivity(policy);
                 // finish removes this screen, so Back does not return to it.
                 finish();
             }
